@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ModelPart (stubs/): a baked part and its children by name; looking up a missing part throws.
+package net.minecraft.client.model.geom;
+
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+public final class ModelPart {
+	private final Map<String, ModelPart> children;
+
+	public ModelPart(Map<String, ModelPart> children) { this.children = children; }
+
+	public ModelPart getChild(String name) {
+		ModelPart child = children.get(name);
+		if (child == null) throw new NoSuchElementException("Can't find part " + name);
+		return child;
+	}
+}

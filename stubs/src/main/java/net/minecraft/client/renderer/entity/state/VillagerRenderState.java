@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's VillagerRenderState (stubs/).
+package net.minecraft.client.renderer.entity.state;
+
+public class VillagerRenderState extends LivingEntityRenderState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DataComponentType (stubs/): the key of an item component.
+package net.minecraft.core.component;
+
+public final class DataComponentType<T> {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's BuiltInRegistries (stubs/): the registries that the mod fills; vanilla entries are not in them.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.levelgen.feature.Feature;
+
+public final class BuiltInRegistries {
+	public static final Registry<Block> BLOCK = new Registry<>();
+	public static final Registry<Item> ITEM = new Registry<>();
+	public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
+	public static final Registry<Feature<?>> FEATURE = new Registry<>();
+	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
+}

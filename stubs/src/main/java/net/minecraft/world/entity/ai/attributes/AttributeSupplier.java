@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's AttributeSupplier (stubs/): the base value of each attribute.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public record AttributeSupplier(Map<Attribute, Double> values) {
+	public static final class Builder {
+		private final Map<Attribute, Double> values = new HashMap<>();
+
+		public Builder add(Attribute attribute, double value) { values.put(attribute, value); return this; }
+		public AttributeSupplier build() { return new AttributeSupplier(Map.copyOf(values)); }
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's UseOnContext (stubs/): a player using the item in a hand on a block.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class UseOnContext {
+	private final Player player;
+	private final BlockPos clickedPos;
+
+	public UseOnContext(Player player, InteractionHand hand, BlockPos clickedPos) { this.player = player; this.clickedPos = clickedPos; }
+
+	public Level getLevel() { return player.level(); }
+	public BlockPos getClickedPos() { return clickedPos; }
+}
