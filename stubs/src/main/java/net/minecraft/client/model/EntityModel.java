@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's EntityModel (stubs/): a model over its baked root part.
+// Stand-in for Minecraft's EntityModel (stubs/): looks up the parts that the vanilla model looks up by name, so a missing part throws;
+// nothing is drawn, so the parts are not kept.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
 
 public abstract class EntityModel {
-	private final ModelPart root;
-
-	protected EntityModel(ModelPart root) { this.root = root; }
-
-	public ModelPart root() { return root; }
+	protected EntityModel(ModelPart root, String... parts) { for (String part : parts) root.getChild(part); }
 }

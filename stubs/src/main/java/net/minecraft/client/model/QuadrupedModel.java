@@ -1,18 +1,8 @@
-// Stand-in for Minecraft's QuadrupedModel (stubs/): looks up the four-legged parts by name.
+// Stand-in for Minecraft's QuadrupedModel (stubs/): the head, the body and four legs.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
 
 public class QuadrupedModel extends EntityModel {
-	public final ModelPart head, body, rightHindLeg, leftHindLeg, rightFrontLeg, leftFrontLeg;
-
-	public QuadrupedModel(ModelPart root) {
-		super(root);
-		head = root.getChild("head");
-		body = root.getChild("body");
-		rightHindLeg = root.getChild("right_hind_leg");
-		leftHindLeg = root.getChild("left_hind_leg");
-		rightFrontLeg = root.getChild("right_front_leg");
-		leftFrontLeg = root.getChild("left_front_leg");
-	}
+	public QuadrupedModel(ModelPart root) { super(root, "head", "body", "right_hind_leg", "left_hind_leg", "right_front_leg", "left_front_leg"); }
 }
