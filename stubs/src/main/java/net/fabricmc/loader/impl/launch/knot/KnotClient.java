@@ -41,8 +41,9 @@ public final class KnotClient {
 	}
 
 	public static void launch() throws Exception {
+		List<JsonObject> mods = mods();
 		for (String kind : List.of("main", "client")) {
-			for (JsonObject mod : mods()) {
+			for (JsonObject mod : mods) {
 				JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
 				if (entrypoints == null || !entrypoints.has(kind)) continue;
 				for (JsonElement entry : entrypoints.getAsJsonArray(kind)) {
