@@ -34,6 +34,7 @@ public final class RiftKey extends Item {
         BlockPos base = context.getClickedPos();
         while (level.getBlockState(base.below()).is(Content.RUNE_BRICKS)) base = base.below();
         while (level.getBlockState(base.west()).is(Content.RUNE_BRICKS)) base = base.west();
+        while (level.getBlockState(base.below()).is(Content.RUNE_BRICKS)) base = base.below();
         if (!valid(level, base)) return InteractionResult.PASS;
         for (int dx = 1; dx < 3; dx++)
             for (int dy = 1; dy < 4; dy++) level.setBlockAndUpdate(base.offset(dx, dy, 0), Abyss.PORTAL.defaultBlockState());

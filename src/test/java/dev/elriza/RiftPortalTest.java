@@ -64,6 +64,8 @@ class RiftPortalTest {
 		ServerPlayer holder = Host.player(end, 0.5, 70, 0.5);
 		assertEquals(InteractionResult.PASS, Content.RIFT_KEY.useOn(new UseOnContext(holder, InteractionHand.MAIN_HAND, BASE)));
 		assertTrue(end.isEmptyBlock(BASE.offset(1, 1, 0)));
+		assertEquals(InteractionResult.SUCCESS, light(end, BASE.offset(1, 4, 0)));
+		assertTrue(lit(end));
 
 		ServerLevel overworld = Host.level(Level.OVERWORLD);
 		assertEquals(InteractionResult.PASS, light(overworld, BASE));
