@@ -27,7 +27,7 @@ public final class Content {
 
 	private static Block block(String name, BlockBehaviour.Properties properties) {
 		var key = ResourceKey.create(Registries.BLOCK, ElriZa.id(name));
-		var b = net.minecraft.core.Registry.register(BuiltInRegistries.BLOCK, key,
+		var b = Registry.register(BuiltInRegistries.BLOCK, key,
 				new Block(properties.setId(key)));
 		item(name, props -> new BlockItem(b, props.useBlockDescriptionPrefix()), new Item.Properties());
 		return b;

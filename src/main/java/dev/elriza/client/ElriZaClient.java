@@ -204,7 +204,7 @@ public final class ElriZaClient implements ClientModInitializer {
         GrazerRenderer(final EntityRendererProvider.Context ctx, final String name, final boolean abyss) {
             super(ctx, new CowModel(AstralModels.grazer(abyss).bakeRoot()), 0.65F);
             this.texture = ElriZa.id("textures/entity/" + name + ".png");
-            this.adult = (CowModel) this.model;
+            this.adult = this.model;
             this.baby = new CowModel(AstralModels.grazer(abyss).apply(CowModel.BABY_TRANSFORMER).bakeRoot());
         }
 
