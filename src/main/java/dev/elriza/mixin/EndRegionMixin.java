@@ -37,7 +37,7 @@ public abstract class EndRegionMixin {
 		// Only replace picks that are one of our biomes or an outer End vanilla biome.
 		Holder<Biome> original = cir.getReturnValue();
 		boolean ours = original.unwrapKey()
-			.map(k -> k.identifier().getNamespace().equals("astral_end"))
+			.map(k -> k.identifier().getNamespace().equals(ElriZa.ID))
 			.orElse(false);
 		if (!ours && !original.is(Biomes.END_HIGHLANDS) && !original.is(Biomes.END_MIDLANDS)
 				&& !original.is(Biomes.END_BARRENS)) {
