@@ -118,8 +118,8 @@ public final class Creatures {
         var builder = FabricEntityType.Builder.createMob(factory, category, mobBuilder -> mobBuilder
                 .defaultAttributes(attributes)
                 .spawnPlacement(SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (type, level, reason, pos, random) -> {
-                    boolean naturalSpace = category != MobCategory.MONSTER || level.getDifficulty() != Difficulty.PEACEFUL;
-                    return naturalSpace && level.getBlockState(pos.below()).isSolidRender() && level.isEmptyBlock(pos);
+                    boolean difficultyAllows = category != MobCategory.MONSTER || level.getDifficulty() != Difficulty.PEACEFUL;
+                    return difficultyAllows && level.getBlockState(pos.below()).isSolidRender() && level.isEmptyBlock(pos);
                 }));
         // Nether-themed and veilborn creatures do not burn
         if (path.startsWith("veilborn") || path.equals("ember_crawler") || path.equals("cinder_sentinel") || path.equals("rift_strider") || path.equals("soul_mite")) {

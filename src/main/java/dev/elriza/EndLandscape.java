@@ -92,10 +92,10 @@ public final class EndLandscape extends Feature<EndLandscape.Config> {
                 if (kind == 9 && random.nextInt(60) == 0) {
                     if (!level.getBlockState(above.offset(-2, -1, 0)).isSolid()
                         || !level.getBlockState(above.offset(2, -1, 0)).isSolid()) continue;
-                    for (int dx = -2; dx <= 2; dx++) putAir(level, above.offset(dx, 3, 0), Content.ANCIENT_BONE);
+                    for (int dx = -2; dx <= 2; dx++) putInAir(level, above.offset(dx, 3, 0), Content.ANCIENT_BONE);
                     for (int dy = 0; dy < 3; dy++) {
-                        putAir(level, above.offset(-2, dy, 0), Content.ANCIENT_BONE);
-                        putAir(level, above.offset(2, dy, 0), Content.ANCIENT_BONE);
+                        putInAir(level, above.offset(-2, dy, 0), Content.ANCIENT_BONE);
+                        putInAir(level, above.offset(2, dy, 0), Content.ANCIENT_BONE);
                     }
                 }
                 if (kind == 10 && random.nextInt(60) == 0) tree(level, above, random);
@@ -111,9 +111,9 @@ public final class EndLandscape extends Feature<EndLandscape.Config> {
         private void spire(WorldGenLevel level, BlockPos base, int height, Block block) {
             for (int y = 0; y < height; y++) if (!writableAir(level, base.above(y))) return;
             for (int y = 0; y < height; y++) {
-                putAir(level, base.above(y), block);
+                putInAir(level, base.above(y), block);
                 if (y < height / 2) for (Direction side : Direction.Plane.HORIZONTAL)
-                    putAir(level, base.above(y).relative(side), block);
+                    putInAir(level, base.above(y).relative(side), block);
             }
         }
 
@@ -126,20 +126,20 @@ public final class EndLandscape extends Feature<EndLandscape.Config> {
             Block leaves = kind == 7 ? Content.LUMEN_CAP
                 : kind == 8 ? Content.VIOLET_CANOPY
                 : kind == 10 ? Content.ROSE_CANOPY : Content.CHORUS_CANOPY;
-            for (int y = 0; y < height; y++) putAir(level, base.above(y), wood);
+            for (int y = 0; y < height; y++) putInAir(level, base.above(y), wood);
             int radius = kind == 8 ? 1 : 2;
             for (int x = -radius; x <= radius; x++) for (int z = -radius; z <= radius; z++)
-                for (int y = -1; y <= 1; y++) if ((kind != 7 || y == 0) && Math.abs(x) + Math.abs(z) + Math.abs(y) < radius * 2 + 1) putAir(level, base.offset(x, height + y, z), leaves);
+                for (int y = -1; y <= 1; y++) if ((kind != 7 || y == 0) && Math.abs(x) + Math.abs(z) + Math.abs(y) < radius * 2 + 1) putInAir(level, base.offset(x, height + y, z), leaves);
             if (kind == 8) for (int y = -3; y < 0; y++)
-                for (Direction side : Direction.Plane.HORIZONTAL) putAir(level, base.above(height + y).relative(side), leaves);
-            if (random.nextInt(4) == 0) putAir(level, base.above(height + (kind == 7 ? 1 : 2)), Content.STAR_LANTERN);
+                for (Direction side : Direction.Plane.HORIZONTAL) putInAir(level, base.above(height + y).relative(side), leaves);
+            if (random.nextInt(4) == 0) putInAir(level, base.above(height + (kind == 7 ? 1 : 2)), Content.STAR_LANTERN);
         }
 
         private boolean writableAir(WorldGenLevel level, BlockPos pos) {
             return level.ensureCanWrite(pos) && level.isEmptyBlock(pos);
         }
 
-        private void putAir(WorldGenLevel level, BlockPos pos, Block block) {
+        private void putInAir(WorldGenLevel level, BlockPos pos, Block block) {
             if (!writableAir(level, pos)) return;
             setBlock(level, pos, block.defaultBlockState());
         }
